@@ -1,0 +1,22 @@
+package com.telbevo.rms.structs;
+
+import javolution.io.Struct;
+
+public final class TimeTamperInfo64 extends BaseStruct {
+
+    public final Struct.Signed64        structSz = new Struct.Signed64();
+    public final Struct.Signed64        lastTime = new Struct.Signed64();
+    public final Struct.Signed64        currTime = new Struct.Signed64();
+    public final Struct.Signed64     grace_period = new Struct.Signed64();
+    public final Struct.Signed32 percentViolationAllowed = new Struct.Signed32();
+    public final Struct.Signed32   numViolationForError = new Struct.Signed32();
+    public final Struct.Signed32      numViolationFound = new Struct.Signed32();
+    public final Struct.Signed32   percentViolationFound = new Struct.Signed32();
+    public final Struct.Signed64       clkSetBackTime = new Struct.Signed64();
+
+
+    @Override
+    public boolean isPacked() {
+        return true;
+    }
+}
