@@ -7,6 +7,7 @@ import com.landetia.jx.core.logging.JxLoggingLevel;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -439,9 +440,9 @@ public abstract class CliApplication {
         Package appPackage = CliApplication.class.getPackage();
         String name = appPackage.getImplementationTitle();
         String version = appPackage.getImplementationVersion();
-        // build is never null here, so printVersion() always takes the branch that includes the
-        // build text, showing "unknown" when no build property is set.
-        String build = UNKNOWN_PROPERTY;
+        // build stays null when no build property is set, so printVersion() leaves the build
+        // part out.
+        String build = null;
         String copyright = String.format(COPYRIGHT, Calendar.getInstance().
                 get(Calendar.YEAR));
         String nameProperty = getPropertyValue("name");
@@ -482,9 +483,8 @@ public abstract class CliApplication {
     protected String generateHelp() {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         // The writer is flushed before the bytes are read, otherwise buffered help text would be
-        // lost; the platform charset is used by the writer but UTF-8 for decoding, which agree
-        // only when the platform default is UTF-8.
-        try (PrintWriter pw = new PrintWriter(baos)) {
+        // lost; the writer encodes in UTF-8, the charset used for decoding.
+        try (PrintWriter pw = new PrintWriter(new OutputStreamWriter(baos, UTF_8))) {
             // create and initialize help formatter
             HelpFormatter hf = new HelpFormatter();
             hf.setSyntaxPrefix("Usage: ");

@@ -77,7 +77,7 @@ class CliApplicationTest {
         AppData data = application.getApplicationData();
         assertEquals("cli-test", data.getName());
         assertEquals("2.5", data.getVersion());
-        assertEquals("unknown", data.getBuild());
+        assertNull(data.getBuild());
         assertTrue(data.getCopyright().contains(String.valueOf(Calendar.getInstance().get(Calendar.YEAR))));
         assertFalse(application.ran);
     }
