@@ -62,9 +62,8 @@ public abstract class BaseStruct extends Struct{
 	   * follows the "Platform/<os>-<arch>/" directory entry, relying on jar entry order.
 	   */
 	  private static void ExtractJar(String targetPlatform) throws LicenseEnforcementException{
-		  try{
+		  try(JarFile jar = new JarFile(PlatformJar)){
 			  boolean blUnload = false;
-			  JarFile jar = new JarFile(PlatformJar); 
 			  Enumeration<JarEntry> entries = jar.entries();
 			  JarEntry innerFile = null;
 			  File outputFile = null;
