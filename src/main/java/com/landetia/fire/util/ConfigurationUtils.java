@@ -333,8 +333,7 @@ public final class ConfigurationUtils {
     }
     
     private static boolean getIniBoolean(IniConfigurationAccess config, String section, String key, boolean defVal) {
-        String sval = config.getValue(section, key);
-        return getBoolean(sval, defVal);
+        return getBoolean(config.getValue(section, key), defVal);
     }
 
     private static boolean getBoolean(String sval, boolean defVal) {

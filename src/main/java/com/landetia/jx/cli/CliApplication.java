@@ -351,8 +351,7 @@ public abstract class CliApplication {
      * @return value of the option or null if option does not exist
      */
     public String getOptionValue(String aOption) {
-        String option = mCommandLine.getOptionValue(aOption);
-        return option;
+        return mCommandLine.getOptionValue(aOption);
     }
 
 
