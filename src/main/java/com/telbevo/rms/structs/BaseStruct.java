@@ -42,19 +42,10 @@ public abstract class BaseStruct extends Struct{
 		     }
 		  }
 		  catch(LicenseEnforcementException lee){
-				try {				
-					throw lee;				
-				} catch (LicenseEnforcementException e) {				
-					e.printStackTrace();				
-				}	
+				lee.printStackTrace();
 		  }
 		  catch(Exception e){
-			  try {
-				  throw new LicenseEnforcementException(0,e.getMessage());
-			} catch (LicenseEnforcementException ex) {
-				
-				ex.printStackTrace();
-			}
+				new LicenseEnforcementException(0,e.getMessage()).printStackTrace();
 		  }
 	  }
 	  /**
@@ -70,7 +61,7 @@ public abstract class BaseStruct extends Struct{
 			  InputStream inputStream = null;
 			  FileOutputStream fileOutputStream = null;			  
 			  while (entries.hasMoreElements()) { 
-				  innerFile = (JarEntry) entries.nextElement();			     
+				  innerFile = entries.nextElement();			     
 			      String destDir = ".";	
 			      int index = innerFile.toString().indexOf("/");			 
 			      // The substring keeps the leading "/", e.g. "Platform/AIX-ppc/x.so" becomes "./"
